@@ -32,7 +32,6 @@ public class MainActivity extends CordovaActivity
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		String javascriptParaHacerBack="javascript:console.log(MyApp.app.currentNavigation.getActiveItem().xtype);console.log('hard back button pressed on MyApp.app.currentNavigation.getActiveItem().xtype = '+ MyApp.app.currentNavigation.getActiveItem().xtype);if (MyApp.app.currentNavigation.getActiveItem().xtype == 'searchView') { Ext.getCmp('bottomToolbar').setActiveItem(0) } else   { if (MyApp.app.currentNavigation.getActiveItem().xtype == 'mySessions') { Ext.getCmp('bottomToolbar').setActiveItem(0) } else     { if (MyApp.app.currentNavigation.getActiveItem().xtype == 'home' || MyApp.app.currentNavigation.getActiveItem().xtype == 'homeEvents') { navigator.app.exitApp();  } else { MyApp.app.getController('MainController').goBack(); }     }}"
 ;		
-		boolean result;
 		// Auto-repeats from a held key are ignored.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			long eventTime=event.getEventTime();
@@ -53,10 +52,10 @@ public class MainActivity extends CordovaActivity
 			
 			// Back is always consumed, so the app is left only through the script's exitApp on
 			// home views.
-			result=true;
+			return true;
 		} else { 
-			result= super.onKeyDown(keyCode, event);
-		} return result;
+			return super.onKeyDown(keyCode, event);
+		}
 	}
 
 }
